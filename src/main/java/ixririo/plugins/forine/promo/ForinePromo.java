@@ -133,9 +133,9 @@ public class ForinePromo extends JavaPlugin implements Listener {
 				Calendar now = Calendar.getInstance();
 				now.setTime(new Date());
 
-				// Compares only the day of the year, so the map is shown at most once per calendar
+				// Compares the year and the day of the year, so the map is shown once per calendar
 				// day.
-				if (now.get(Calendar.DAY_OF_YEAR) != last.get(Calendar.DAY_OF_YEAR)) {
+				if (now.get(Calendar.DAY_OF_YEAR) != last.get(Calendar.DAY_OF_YEAR) || now.get(Calendar.YEAR) != last.get(Calendar.YEAR)) {
 					Sched.sync(() -> setLookingAtMap(player));
 
 					PromoDatabase.setLastShow(player, System.currentTimeMillis());

@@ -1,0 +1,4 @@
+package ixririo.plugins.commons.commands.exception;
+
+public class PermException extends RuntimeException {
+}
