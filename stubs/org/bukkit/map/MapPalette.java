@@ -5,7 +5,7 @@ import java.awt.image.BufferedImage;
 
 public class MapPalette {
 
-	// One byte a pixel, row by row: the top two bits of red, green and blue.
+	// Two bits each of red, green and blue.
 	public static byte[] imageToBytes(BufferedImage image) {
 		int width = image.getWidth();
 		byte[] bytes = new byte[width * image.getHeight()];

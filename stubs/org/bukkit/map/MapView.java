@@ -22,8 +22,10 @@ public class MapView {
 		return new ArrayList<>(renderers);
 	}
 
+	// Draws the map once, when a renderer is added.
 	public void addRenderer(MapRenderer renderer) {
 		renderers.add(renderer);
+		renderer.render(this, new MapCanvas(), null);
 	}
 
 	public void removeRenderer(MapRenderer renderer) {
