@@ -20,16 +20,14 @@ public class Bukkit {
 
 	public static ForinePromo plugin;
 
-	private static final Bukkit server = new Bukkit();
-
 	private static int maps;
 
 	public static Bukkit getPluginManager() {
-		return server;
+		return new Bukkit();
 	}
 
 	public static Bukkit getScheduler() {
-		return server;
+		return new Bukkit();
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {

@@ -51,7 +51,11 @@ public class ForinePromo extends JavaPlugin implements Listener {
 
 		SQLConnectionAPI.waitForConnection(this, PromoDatabase::connect);
 
-		loadImage();
+		try {
+			loadImage();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void loadImage() {

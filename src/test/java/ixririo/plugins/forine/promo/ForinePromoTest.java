@@ -22,7 +22,7 @@ public class ForinePromoTest {
 		System.setIn(new ByteArrayInputStream("Steve join\nSteve join\nSteve promo\nSteve op\nSteve promo\nSteve promo reload\n".getBytes()));
 		Bukkit.main(null);
 
-		// A show on the same day a year ago is another calendar day.
+		// The same day a year ago is another calendar day.
 		sql.execute("UPDATE promo_shows SET lastShown = UNIX_TIMESTAMP(NOW() - INTERVAL 1 YEAR) * 1000");
 		System.setIn(new ByteArrayInputStream("Steve join\n".getBytes()));
 		Bukkit.main(null);
