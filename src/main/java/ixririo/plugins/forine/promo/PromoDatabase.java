@@ -73,9 +73,7 @@ public class PromoDatabase {
 	 * Insert-or-update, so repeated calls overwrite the same player's row.
 	 */
 	public static void setLastShow(Player player, long time) {
-		String name = player.getName();
-
-		String sql = SQLBoilerplate.getInsertOrUpdateQuery(new Entry(name, time));
+		String sql = SQLBoilerplate.getInsertOrUpdateQuery(new Entry(player.getName(), time));
 
 		try (PreparedStatement s = connection.getConnection().prepareStatement(sql)) {
 			s.executeUpdate();
